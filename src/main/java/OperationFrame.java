@@ -127,7 +127,7 @@ class OperationFrame extends JFrame
     setIconImage(new ImageIcon(classLoader.getResource(iconName)).getImage());
     setTitle(title);
     // Without explicit sizes, the frame uses a text width of 130 and a single command.
-    shapeOperationFrame(130, MIN_COMMAND_QTY);
+    shapeOperationFrame(CommandPanel.MIN_TEXT_WIDTH, MIN_COMMAND_QTY);
   }
   
 
@@ -149,7 +149,7 @@ class OperationFrame extends JFrame
   )
   {
     setTitle(title);
-    shapeOperationFrame(130, MIN_COMMAND_QTY);
+    shapeOperationFrame(CommandPanel.MIN_TEXT_WIDTH, MIN_COMMAND_QTY);
   }
   
   
@@ -167,7 +167,7 @@ class OperationFrame extends JFrame
   (
   )
   {
-    shapeOperationFrame(130, MIN_COMMAND_QTY);
+    shapeOperationFrame(CommandPanel.MIN_TEXT_WIDTH, MIN_COMMAND_QTY);
   }
   
   
@@ -404,8 +404,7 @@ class OperationFrame extends JFrame
     int     pos           //コマンドの位置
   )
   {
-    // Location 0 is EXECUTION_ONLY.
-    shapeShowActionPart(pos, 0);
+    shapeShowActionPart(pos, EXECUTION_ONLY);
   }
   
   /*****************************************************************************
