@@ -147,9 +147,7 @@ class CommandPanel extends JPanel {
             super.setEnabled(enable);
             Description.setEnabled(enable);
             CommandChoices.setEnabled(enable);
-            // Reference comparison matches the "" literal that addItem inserts, since equal string
-            // literals share one instance.
-            if (CommandChoices.isVisible() && CommandChoices.getSelectedItem() == "") {
+            if (CommandChoices.isVisible() && "".equals(CommandChoices.getSelectedItem())) {
                 CommandExecution.setEnabled(false);
             } else {
                 CommandExecution.setEnabled(enable);
